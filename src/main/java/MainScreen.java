@@ -192,9 +192,30 @@ public class MainScreen extends Canvas implements Runnable {
 				openList(LIST_USE, 6, 7);
 			}
 			break;
+		case -2:
+			if (betStage == 1) {//压大压小时掷骰子
+				dice1 = random.nextInt(6) + 1;
+				dice2 = random.nextInt(6) + 1;
+				dice3 = random.nextInt(6) + 1;
+			} else if (choice == 0 && money >= 200) {
+				betStage = 1;
+			}
+			break;
 		case -3:
-			if (choice == 0) {
+			if (choice == 0 && !pearlOffer()) {
 				openList(LIST_BUY, 0, 5);
+			}
+			break;
+		case -4:
+			if (gameState != 1 || choice != 0 || (affection >= 100 && money >= 10000)) {
+				break;
+			}
+			if (day % 7 == 0) {
+				if (!openList(LIST_GIVE, 0, 5)) {
+					choice = 1;//没有礼物就聊天
+				}
+			} else if (money < fee()) {
+				choice = 1;
 			}
 			break;
 		case -7:
@@ -210,19 +231,212 @@ public class MainScreen extends Canvas implements Runnable {
 		}
 	}
 
-	// 对话说完后的结果
+	// 礼品店老板要买夜明珠
+	static boolean pearlOffer() {
+		return pearlStage >= 2 && pearlStage <= 3 && items[8][1] > 0;
+	}
+
+	// 见金莲的钱
+	static int fee() {
+		return money >= 10000 ? 1000 : 500;
+	}
+
+	static void addMoney(int amount) {
+		money = Math.max(0, money + amount);
+	}
+
+	static void addStamina(int amount) {
+		stamina = Math.min(100, stamina + amount);
+	}
+
+	// 打工：赚100两，累一点
+	static void work() {
+		addMoney(100);
+		addStamina(-10);
+	}
+
+	// 交100两学费（练武、求学），钱不够就学不了
+	static boolean payLesson() {
+		if (money < 100) {
+			return false;
+		}
+		addMoney(-100);
+		addStamina(-10);
+		return true;
+	}
+
+	// 对话说完后的结果，按选出这段对话的状态来算
 	static void visitResults() {
 		switch (placeId) {
+		case -1:
+			if (gameState == 1 && choice == 0) {
+				day++;
+				stamina = 100;
+				if (day > 35) {
+					gameState = 3;
+				}
+			}
+			break;
+		case -2:
+			if (betStage == 1) {
+				addMoney(choice == ((dice1 + dice2 + dice3) > 9 ? 0 : 1) ? 400 : -200);
+				betStage = 0;
+			}
+			break;
+		case -3:
+			if (pearlOffer()) {
+				if (choice == 0) {
+					addMoney(3000);
+					items[8][1]--;
+					pearlStage = 4;
+				} else {
+					pearlStage = 3;
+				}
+			} else if (day >= 21 && day <= 28 && pearlStage < 2) {
+				pearlStage = 1;
+			}
+			break;
 		case -4:
 			if (gameState == 0) {
 				gameState = 1;
+			} else if (affection >= 100 && money >= 10000) {
+				if (choice == 0) {//赎身
+					addMoney(-10000);
+					gameState = 2;
+				}
+			} else if (day % 7 == 0) {
+				if (affection >= 100) {//金莲的积蓄
+					addMoney(2000);
+				}
+				if (choice == 1) {
+					affection += 5;
+				} else if (giftIndex <= 1) {
+					affection += 10;
+				} else if (giftIndex <= 4) {
+					affection += 20;
+				}
+				addStamina(-20);
+			} else if (affection < 100 && choice == 0) {
+				addMoney(-fee());
+				affection += 10;
+				addStamina(-20);
+			}
+			break;
+		case -5:
+			if (day > 28 && martialContestDone == 0) {
+				martialContestDone = 1;
+				if (martialSkill >= 90) {
+					addMoney(3000);
+				} else if (martialSkill >= 50) {
+					addMoney(1000);
+				}
+			} else if (choice == 1) {
+				work();
+			} else if (payLesson()) {
+				martialSkill += 10;
+			}
+			break;
+		case -6:
+			if (day >= 14 && day <= 21 && snackShopEventCount < 2) {
+				snackShopEventCount++;
+				if (choice == 0 && martialSkill > 60) {
+					addMoney(1000);
+				} else if (choice == 0) {
+					addStamina(-20);
+				}
+			} else if (choice == 0 && money >= 20) {
+				addMoney(-20);
+				addStamina(20);
+			}
+			break;
+		case -7:
+			if (day >= 14 && day <= 21 && letterStage == 0) {
+				letterStage = 1;
+			} else if (letterStage == 3) {
+				letterStage = 4;
+				addMoney(200);
+			}
+			break;
+		case -8:
+			if (letterStage == 1) {
+				letterStage = 2;
+				addMoney(200);
+			} else if (day > 21 && day <= 28 && letterStage == 2) {
+				letterStage = 3;
+			} else if (letterStage == 4) {
+				letterStage = 5;
+				addMoney(500);
+			} else if (day > 28 && poetryContestDone == 0) {
+				poetryContestDone = 1;
+				if (literacy > 90) {
+					addMoney(3000);
+				} else if (literacy >= 50) {
+					addMoney(1000);
+				}
+			} else if (choice == 1) {
+				work();
+			} else if (payLesson()) {
+				literacy += 10;
+			}
+			break;
+		case -9:
+			if (choice == 0) {//散步
+				switch (eventOutcome) {
+				case 0:addStamina(10);break;
+				case 1:addStamina(-10);break;
+				case 2:addMoney(100);break;
+				case 3:addMoney(-100);break;
+				}
+			} else {//寻宝
+				addStamina(-10);
+				switch (eventOutcome) {
+				case 0:addMoney(50);break;
+				case 1:addMoney(500);break;
+				case 2:addMoney(1000);break;
+				}
+			}
+			break;
+		case -10:
+			if (wangVisitCount < 2 && day > 4) {//拍马屁的赏钱
+				wangVisitCount++;
+				addMoney(100);
+			}
+			if (choice == 0) {
+				work();
+				if (eventOutcome == 1) {
+					addMoney(100);
+				}
+			}
+			break;
+		case -12:
+			if (gangRank == 0) {
+				if (choice == 0) {
+					gangRank = 1;
+				}
+			} else if (gangRank == 1 && choice == 0) {
+				work();
+				martialSkill += 5;
+			} else if (gangRank == 1 && martialSkill > 70) {
+				gangRank = 2;
+				addMoney(500);
+				addStamina(-10);
+			} else if (gangRank == 1) {
+				addStamina(-30);
+			} else if (choice == 0) {
+				addMoney(500);
+				addStamina(-10);
 			}
 			break;
 		}
 	}
 
 	static void finishVisit() {
+		int stateBefore = gameState;
 		visitResults();
+		if (stateBefore == 1 && gameState == 3) {
+			enterPlace(-1);//过了第35天：再说一遍家里的话，然后结局
+			return;
+		}
 		if (gameState >= 2 || stamina <= 0) {
 			endingImage = CityContent.getEndingImage();
 			screen = SCREEN_ENDING;
@@ -250,6 +464,9 @@ public class MainScreen extends Canvas implements Runnable {
 
 	static void pickListRow() {
 		if (selection == listRows.size()) {//离开
+			if (listMode == LIST_GIVE) {
+				choice = 1;
+			}
 			continueDialogue();
 			return;
 		}
@@ -257,8 +474,11 @@ public class MainScreen extends Canvas implements Runnable {
 		switch (listMode) {
 		case LIST_BUY:
 			if (money >= items[item][0]) {
-				money -= items[item][0];
+				addMoney(-items[item][0]);
 				items[item][1]++;
+				if (item == 8 && pearlStage < 2) {
+					pearlStage = 2;
+				}
 			}
 			return;//买完还可以接着买
 		case LIST_GIVE:
@@ -267,6 +487,7 @@ public class MainScreen extends Canvas implements Runnable {
 			break;
 		case LIST_USE:
 			items[item][1]--;
+			addStamina(item == 6 ? 50 : 20);//人参 +50，补药 +20
 			break;
 		}
 		continueDialogue();
