@@ -153,7 +153,6 @@ public class MainScreen extends Canvas implements Runnable {
 		}
 		sceneImage = CityContent.getSceneImage(id);
 		characterImage = CityContent.getCharacterImage(id);
-		screen = SCREEN_PLACE;
 		lineIndex = -1;
 		continueDialogue();
 	}
@@ -558,7 +557,6 @@ public class MainScreen extends Canvas implements Runnable {
 		switch (screen) {
 		case SCREEN_TITLE:
 			g.drawImage(coverImage, 0, 0, TOP_LEFT);
-			g.setColor(0);
 			g.drawString("开始游戏", 88, 150, Graphics.TOP | Graphics.HCENTER);
 			g.drawString("退出游戏", 88, 174, Graphics.TOP | Graphics.HCENTER);
 			g.drawImage(arrowImage, 52, 154 + selection * 24, TOP_LEFT);
