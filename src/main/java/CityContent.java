@@ -150,8 +150,7 @@ public final class CityContent {
 		Image image = null;
 		if (MainScreen.stamina <= 0) {
 			image = ImageLoader.loadImage("dead");//玩家体力耗尽
-		}
-		if (MainScreen.gameState == 2) {
+		} else if (MainScreen.gameState == 2) {
 			image = ImageLoader.loadImage("end_marriage");//结婚结局
 		} else if (MainScreen.gameState == 3) {
 			image = ImageLoader.loadImage("end_lonely");//孤独结局
