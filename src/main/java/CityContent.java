@@ -63,87 +63,59 @@ public final class CityContent {
 	}
 	
 	public static Image[] getHeadImages() {
-		Image[] images = null;
-		images = ImageLoader.splitImage("head", 40, 40);
-		return images;
+		return ImageLoader.splitImage("head", 40, 40);
 	}
 	
 	public static Image getAqiangImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("aqiang");
-		return image;
+		return ImageLoader.loadImage("aqiang");
 	}
 	
 	public static Image getBoardImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("board");
-		return image;
+		return ImageLoader.loadImage("board");
 	}
 	
 	public static Image getArrowImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("jiantou");//箭头
-		return image;
+		return ImageLoader.loadImage("jiantou");//箭头
 	}
 	
 	public static Image getInfoBoardImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("infoboard");
-		return image;
+		return ImageLoader.loadImage("infoboard");
 	}
 	
 	public static Image[] getCityUpImages() {
-		Image[] images = null;//城市背景上半部分的图块
-		images = ImageLoader.splitImage("cityUp", 16, 16);
-		return images;
+		return ImageLoader.splitImage("cityUp", 16, 16);//城市背景上半部分的图块
 	}
 	
 	public static Image[] getCityDownImages() {
-		Image[] images = null;//城市背景下半部分的图块
-		images = ImageLoader.splitImage("cityDown", 16, 16);
-		return images;
+		return ImageLoader.splitImage("cityDown", 16, 16);//城市背景下半部分的图块
 	}
 	
 	public static Image[] getGroundImages() {
-		Image[] images = null;
-		images = ImageLoader.splitImage("ground", 16, 16);//地面图块
-		return images;
+		return ImageLoader.splitImage("ground", 16, 16);//地面图块
 	}
 	
 	public static Image getPersonImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("person");//人物图片
-		return image;
+		return ImageLoader.loadImage("person");//人物图片
 	}
 	
 	public static Image[] getBirdImages() {
-		Image[] images = null;
-		images = ImageLoader.splitImage("bird", 34, 20);//鸟的动画帧
-		return images;
+		return ImageLoader.splitImage("bird", 34, 20);//鸟的动画帧
 	}
 	
 	public static Image getCloudImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("yun");//云
-		return image;
+		return ImageLoader.loadImage("yun");//云
 	}
 	
 	public static Image getCoverImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("cover");//封面图片
-		return image;
+		return ImageLoader.loadImage("cover");//封面图片
 	}
 	
 	public static Image getBackImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("back");
-		return image;
+		return ImageLoader.loadImage("back");
 	}
 	
 	public static Image getXxImage() {
-		Image image = null;
-		image = ImageLoader.loadImage("xx");
-		return image;
+		return ImageLoader.loadImage("xx");
 	}
 	
 	public static Image getEndingImage() {
