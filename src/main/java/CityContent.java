@@ -400,16 +400,16 @@ public final class CityContent {
 				break;
 			}
 			if (MainScreen.gameState == 1) {
-				String str2 = null;
-				String str3 = null;
+				String staminaLine = null;
+				String playerLine = null;
 				if (MainScreen.stamina > 70) {
-					str2 = "恩～～好棒啊。你好厉害啊！";
+					staminaLine = "恩～～好棒啊。你好厉害啊！";
 				} else if (MainScreen.stamina > 50) {
-					str2 = "要注意身体啊！";
+					staminaLine = "要注意身体啊！";
 				} else if (MainScreen.stamina > 30) {
-					str2 = "没有精神啊，怎么了你？";
+					staminaLine = "没有精神啊，怎么了你？";
 				} else if (MainScreen.stamina > 1) {
-					str2 = "下次这样你就不要来了！";
+					staminaLine = "下次这样你就不要来了！";
 				}
 				//好感和钱都够了，可以为金莲赎身
 				if (MainScreen.affection >= 100 && MainScreen.money >= 10000) {
@@ -431,7 +431,7 @@ public final class CityContent {
 				//每七天一次可以直接见到金莲
 				if (MainScreen.day % 7 == 0) {
 					if (MainScreen.choice == 0) {
-						str3 = "挑个什么送给金莲呢？";
+						playerLine = "挑个什么送给金莲呢？";
 						if (MainScreen.giftIndex == 0 || MainScreen.giftIndex == 1) {
 							str = "我很喜欢～～";
 						}
@@ -443,19 +443,19 @@ public final class CityContent {
 						}
 					}
 					if (MainScreen.choice == 1) {
-						str3 = "金莲，我每天都想着你，好想早点和你一起过向往的日子。";
+						playerLine = "金莲，我每天都想着你，好想早点和你一起过向往的日子。";
 						str = "加油，很快就会实现的……";
 					}
 					if (MainScreen.affection < 100) {
 						lines = new String[] { "金莲，还好么？", "看到你我好高兴啊！",
-								"_送礼物_聊天", str3, str, "随我到屋里去吧～～～", str2,
+								"_送礼物_聊天", playerLine, str, "随我到屋里去吧～～～", staminaLine,
 								"我全靠你了！要救我出去啊！" };
 						break;
 					}
 					if (MainScreen.affection >= 100) {
 						//好感已满，金莲拿出自己的积蓄
 						lines = new String[] { "金莲，还好么？", "看到你我好高兴啊！",
-						"_送礼物_聊天", str3, str, "随我到屋里去吧～～～", str2,
+						"_送礼物_聊天", playerLine, str, "随我到屋里去吧～～～", staminaLine,
 						"我全靠你了！要救我出去啊！", "这些天辛苦你了啊！","不要说这些，金莲，为了你都值得啊。","这是我偷偷赞下的，你拿着吧。","我不能要……","拿着吧，凑足了钱才好救我出去啊。","恩，我一定会加倍努力，早点把你赎出来的。相信我……","恩，那接下来就专心打工吧，暂时别到我这里来了，我要准备一下，希望很快就能实现……","好的，我先走了，过不了几天我就会带够钱再来得。"};
 					}
 					break;
@@ -467,7 +467,7 @@ public final class CityContent {
 					if (MainScreen.choice == 0) {
 						lines = new String[] { "想见金莲么？拿500两来，没钱免谈。", "_付钱_离开",
 								"进去吧，有钱就行啊。", "金莲，还好么？", "随我到屋里去吧～～～",
-								str2, "我全靠你了！要救我出去啊！" };
+								staminaLine, "我全靠你了！要救我出去啊！" };
 					}
 					if (MainScreen.choice == 1) {
 						lines = new String[] { "想见金莲么？拿500两来，没钱免谈。", "_付钱_离开",
@@ -478,7 +478,7 @@ public final class CityContent {
 					if (MainScreen.choice == 0) {
 						lines = new String[] { "见金莲啊，她现在可是我们龙凤楼的红人了，得1000两。", "_付钱_离开",
 								"去里面快活吧！", "金莲，还好么？", "随我到屋里去吧～～～",
-								str2, "我全靠你了！要救我出去啊！" };
+								staminaLine, "我全靠你了！要救我出去啊！" };
 					}
 					if (MainScreen.choice == 1) {
 						lines = new String[] { "见金莲啊，她现在可是我们龙凤楼的红人了，得1000两。", "_付钱_离开",
@@ -526,36 +526,36 @@ public final class CityContent {
 		case -2:
 			//在赌场押大小
 			if (MainScreen.gameState == 1) {
-				String str3 = null;
-				String str4 = null;
+				String resultLine = null;
+				String greeting = null;
 				if (MainScreen.gangRank < 2) {
-					str4 = "买大小了！都来下注啊！";
+					greeting = "买大小了！都来下注啊！";
 				} else {
-					str4 = "玩两把？";
+					greeting = "玩两把？";
 				}
 				if (MainScreen.choice == ((MainScreen.dice1 + MainScreen.dice2 + MainScreen.dice3) > 9 ? 0 : 1)) {
-					str3 = "这是你赢的钱，手气不错嘛！400金。";
+					resultLine = "这是你赢的钱，手气不错嘛！400金。";
 				} else if (MainScreen.choice != ((MainScreen.dice1 + MainScreen.dice2 + MainScreen.dice3) > 9 ? 0 : 1)) {
-					str3 = "庄家赢了，钱拿来。200金我收下了。";
+					resultLine = "庄家赢了，钱拿来。200金我收下了。";
 				}
 				if (MainScreen.betStage == 0) {
 					if (MainScreen.choice == 0) {
-						lines = new String[] { str4, "每注200金。", "_下注_离开" };
+						lines = new String[] { greeting, "每注200金。", "_下注_离开" };
 					}
 					if (MainScreen.choice == 1) {
-						lines = new String[] { str4, "每注200金。", "_下注_离开",
+						lines = new String[] { greeting, "每注200金。", "_下注_离开",
 								"慢走，记得再来噢！" };
 					}
 					break;
 				}
 				if (MainScreen.betStage == 1) {
-					lines = new String[] { str4, "每注200金。", "_下注_离开",
+					lines = new String[] { greeting, "每注200金。", "_下注_离开",
 							"压大压小啦！", "_压大_压小", "开啦！……",
 							(MainScreen.dice1) + "点，" + (MainScreen.dice2) + "点，"
 									+ (MainScreen.dice3) + "点，"
 									+ (MainScreen.dice1 + MainScreen.dice2 + MainScreen.dice3)
 									+ "点," + ((MainScreen.dice1 + MainScreen.dice2 + MainScreen.dice3) > 9 ? "大" : "小") + "啦。",
-							str3 };
+							resultLine };
 				}
 			}
 			break;
