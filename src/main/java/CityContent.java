@@ -551,8 +551,8 @@ public final class CityContent {
 				if (MainScreen.betStage == 1) {
 					lines = new String[] { greeting, "每注200金。", "_下注_离开",
 							"压大压小啦！", "_压大_压小", "开啦！……",
-							(MainScreen.dice1) + "点，" + (MainScreen.dice2) + "点，"
-									+ (MainScreen.dice3) + "点，"
+							MainScreen.dice1 + "点，" + MainScreen.dice2 + "点，"
+									+ MainScreen.dice3 + "点，"
 									+ (MainScreen.dice1 + MainScreen.dice2 + MainScreen.dice3)
 									+ "点," + ((MainScreen.dice1 + MainScreen.dice2 + MainScreen.dice3) > 9 ? "大" : "小") + "啦。",
 							resultLine };
