@@ -701,9 +701,6 @@ public final class CityContent {
 			break;
 		case -6:
 			if (MainScreen.gameState == 1) {
-				effects = new int[] { 1, 10, 10 };
-			}
-			if (MainScreen.gameState == 1) {
 				if (MainScreen.day >= 14 && MainScreen.day <= 21
 						&& MainScreen.snackShopEventCount < 2) {
 					if (MainScreen.choice == 0) {
